@@ -1,0 +1,21 @@
+package mitevel;
+
+import dec.ValidatorRoot;
+
+public class Validator extends ValidatorRoot
+{
+
+  private static String[] _dateVersionTable =
+  {
+    "2016-01 J1.0.8 0 0 2020-11-02",
+  };
+  public final static String DECLARATION_name = "r404";
+
+  public Validator()
+  {
+    // Registers this declaration under the same name as DECLARATION_name, together with its
+    // version table.
+    initialize("r404", _dateVersionTable);
+  };
+
+}
