@@ -317,7 +317,7 @@ public class DbAccessImpl extends DECDbAccessRoot
       cstmtR404.registerOutParameter(2, Types.INTEGER);
       // Parameters 28 to 32 are produced by the main schema. The Con2 and Con3 inserts send them
       // as inputs, so this call must run first for each row.
-      cstmtR404.registerOutParameter(28, Types.INTEGER);/* id out */
+      cstmtR404.registerOutParameter(28, Types.BIGINT);/* id out */
       cstmtR404.registerOutParameter(29, Types.VARCHAR);/* numarInregistrare out */
       cstmtR404.registerOutParameter(30, Types.VARCHAR);/* dataInregistrare out */
       cstmtR404.registerOutParameter(31, Types.VARCHAR);/* dataIncarcare out */
@@ -537,7 +537,7 @@ public class DbAccessImpl extends DECDbAccessRoot
     try
     {
       cstmtDelCon2.registerOutParameter(1, Types.VARCHAR);
-      cstmtDelCon2.registerOutParameter(2, Types.INTEGER);
+      cstmtDelCon2.registerOutParameter(2, Types.BIGINT);
 
       cstmtDelCon2.setLong(2, id);/* id in */
       cstmtDelCon2.setLong(3, 0);
@@ -702,7 +702,7 @@ public class DbAccessImpl extends DECDbAccessRoot
     try
     {
       cstmtDelCon3.registerOutParameter(1, Types.VARCHAR);
-      cstmtDelCon3.registerOutParameter(2, Types.INTEGER);
+      cstmtDelCon3.registerOutParameter(2, Types.BIGINT);
 
       cstmtDelCon3.setLong(2, id);/* id in */
       cstmtDelCon3.setLong(3, 0);
