@@ -21,6 +21,6 @@ admin() { runuser -u postgres -- psql -p "$port" -v ON_ERROR_STOP=1 -qtAc "$1"; 
 for db in r404 r404_con2 r404_oracentr; do
   [ -n "$(admin "select 1 from pg_database where datname = '$db'")" ] \
     || admin "create database $db owner r404"
-  PGPASSWORD=r404 PGOPTIONS="-c client_min_messages=warning" psql -h localhost -p "$port" -U r404 -d "$db" -v ON_ERROR_STOP=1 -q \
-    -f src/main/sql/r404.sql
+  PGPASSWORD=r404 PGOPTIONS="-c client_min_messages=warning" \
+    psql -h localhost -p "$port" -U r404 -d "$db" -v ON_ERROR_STOP=1 -q -f src/main/sql/r404.sql
 done
