@@ -16,12 +16,11 @@ public abstract class DECDbAccessRoot
   }
 
   /**
-   * Out 1 este mesajul si out 2 tipul erorii apelului executat. Out 2 se citeste ca Number, fiindca
-   * unele apeluri il inregistreaza BIGINT.
+   * Out 1 este mesajul si out 2 tipul erorii apelului executat.
    */
   protected String establishResults(CallableStatement cstmt, String type) throws SQLException
   {
-    return establishResults(cstmt.getString(1), ((Number)cstmt.getObject(2)).intValue(), type);
+    return establishResults(cstmt.getString(1), cstmt.getInt(2), type);
   }
 
   /**

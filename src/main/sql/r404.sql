@@ -134,9 +134,10 @@ begin
     $11, $12, $13, $14, $15, $16, $17, id_entit);
 end $$;
 
--- Deletes declaration $1 with its juris and entit rows; $2 is the 0 that DbAccessImpl sends.
-create or replace function r404_loader.delete_all(bigint, bigint,
-  out mesaj varchar, out tip bigint) language plpgsql as $$
+-- Deletes declaration $1 with its juris and entit rows.
+drop function if exists r404_loader.delete_all(bigint, bigint);
+create or replace function r404_loader.delete_all(bigint,
+  out mesaj varchar, out tip integer) language plpgsql as $$
 declare
   v_randuri bigint;
 begin

@@ -537,10 +537,9 @@ public class DbAccessImpl extends DECDbAccessRoot
     try
     {
       cstmtDelCon2.registerOutParameter(1, Types.VARCHAR);
-      cstmtDelCon2.registerOutParameter(2, Types.BIGINT);
+      cstmtDelCon2.registerOutParameter(2, Types.INTEGER);
 
-      cstmtDelCon2.setLong(2, id);/* id in */
-      cstmtDelCon2.setLong(3, 0);
+      cstmtDelCon2.setLong(3, id);/* id in */
 
       cstmtDelCon2.execute();
 
@@ -702,10 +701,9 @@ public class DbAccessImpl extends DECDbAccessRoot
     try
     {
       cstmtDelCon3.registerOutParameter(1, Types.VARCHAR);
-      cstmtDelCon3.registerOutParameter(2, Types.BIGINT);
+      cstmtDelCon3.registerOutParameter(2, Types.INTEGER);
 
-      cstmtDelCon3.setLong(2, id);/* id in */
-      cstmtDelCon3.setLong(3, 0);
+      cstmtDelCon3.setLong(3, id);/* id in */
 
       cstmtDelCon3.execute();
 
