@@ -135,7 +135,6 @@ begin
 end $$;
 
 -- Deletes declaration $1 with its juris and entit rows.
-drop function if exists r404_loader.delete_all(bigint, bigint);
 create or replace function r404_loader.delete_all(bigint,
   out mesaj varchar, out tip integer) language plpgsql as $$
 declare
