@@ -13,9 +13,8 @@ public class Validator extends ValidatorRoot
 
   public Validator()
   {
-    // Registers this declaration under the same name as DECLARATION_name, together with its
-    // version table.
-    initialize("r404", _dateVersionTable);
+    // Registers this declaration under DECLARATION_name, together with its version table.
+    initialize(DECLARATION_name, _dateVersionTable);
   };
 
 }
