@@ -100,8 +100,8 @@ public class DbAccessImpl extends DECDbAccessRoot
             // DECConnection is looked up by reflection. getConnection is static, hence the null
             // target in invoke.
             Class con = Class.forName( "validator.DECConnection" );
-            Method mth = con.getMethod( "getConnection",  new Class[] { String.class });
-            _connection2 = (Connection)mth.invoke(null, new Object[] { "conR404"} );
+            Method mth = con.getMethod( "getConnection", String.class );
+            _connection2 = (Connection)mth.invoke(null, "conR404" );
 
       // A null connection means failure. The reason comes from getEroareConectare, with a fixed
       // text when it is null or at most one character long.
@@ -140,9 +140,9 @@ public class DbAccessImpl extends DECDbAccessRoot
 
     try {
             Class con = Class.forName( "validator.DECConnection" );
-            Method mth = con.getMethod( "getConnection",  new Class[] { String.class });
+            Method mth = con.getMethod( "getConnection", String.class );
             // Same steps as for conR404. A failure here leaves the conR404 statements in place.
-            _connection3 = (Connection)mth.invoke(null, new Object[] { "conR404Oracentr"} );
+            _connection3 = (Connection)mth.invoke(null, "conR404Oracentr" );
 
       if ( _connection3  == null)
       {
